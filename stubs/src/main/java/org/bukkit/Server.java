@@ -53,10 +53,11 @@ public class Server {
 		}
 		for (int i = 0; i < 60; i++) {
 			tick++;
-			List<Runnable> due = new ArrayList<Runnable>();
-			tasks.entrySet().removeIf(task -> task.getValue() <= tick && due.add(task.getKey()));
-			for (Runnable task : due) {
-				task.run();
+			for (Runnable task : new ArrayList<Runnable>(tasks.keySet())) {
+				if (tasks.get(task) <= tick) {
+					tasks.remove(task);
+					task.run();
+				}
 			}
 		}
 	}
