@@ -87,7 +87,7 @@ public class Main extends JavaPlugin implements Listener {
 		String type = zombies.get(chars);
 		if(getConfig().get(type) != null){
 			boolean baby = false;
-			// Baby zombies read the ".baby" name key; skeletons always use ".name".
+			// Baby zombies read the ".baby" name key, else ".name"; skeletons always use ".name".
 			if(((Zombie) e.getEntity()).isBaby()){
 				baby = true;
 			}
@@ -105,9 +105,9 @@ public class Main extends JavaPlugin implements Listener {
 		e.getEquipment().setChestplate(null);
 		e.getEquipment().setLeggings(null);
 		e.getEquipment().setBoots(null);
-    	if(baby){
+    	if(baby && getConfig().getString(type + ".baby") != null){
     		e.setCustomName(ChatColor.translateAlternateColorCodes('&', getConfig().getString(type + ".baby")));    
-    	} else {
+    	} else if(getConfig().getString(type + ".name") != null){
     	e.setCustomName(ChatColor.translateAlternateColorCodes('&',getConfig().getString(type + ".name")));
     	}
     	// Max health must be set before health, because setting health above the current maximum
@@ -124,11 +124,11 @@ public class Main extends JavaPlugin implements Listener {
 		e.getEquipment().setHelmet(skull);
 		
 		// Leather armour is dyed from the RGB keys and ignores ".armour".
-		if(getConfig().getString(type + ".armourtype").equalsIgnoreCase("leather")){
+		if("leather".equalsIgnoreCase(getConfig().getString(type + ".armourtype"))){
 			leaterarmour(type, e);
 				return;
 		}
-		if(getConfig().getString(type + ".armourtype").equalsIgnoreCase("normal")){
+		if("normal".equalsIgnoreCase(getConfig().getString(type + ".armourtype"))){
 			String armourtype = getConfig().getString(type + ".armour");
 			// A missing ".armour", "none" or any unrecognised value leaves only the head.
 			if(armourtype == null || armourtype.equalsIgnoreCase("none")){

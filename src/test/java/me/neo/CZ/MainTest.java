@@ -68,6 +68,7 @@ public class MainTest {
 		Skeleton skeleton = new Skeleton();
 		skeleton.setBoots(new ItemStack(Material.GOLD_BOOTS));
 		assertEquals("b" + HEAD, spawn(server, skeleton));
+		assertEquals("null" + HEAD, spawn(start("Settings: {zombies: [C]}\nC: {health: 5, head: h}\n"), new Zombie(true)));
 	}
 
 	@Test
