@@ -125,7 +125,7 @@ public class Main extends JavaPlugin implements Listener {
 		
 		// Leather armour is dyed from the RGB keys and ignores ".armour".
 		if("leather".equalsIgnoreCase(getConfig().getString(type + ".armourtype"))){
-			leaterarmour(type, e);
+			leatherarmour(type, e);
 				return;
 		}
 		if("normal".equalsIgnoreCase(getConfig().getString(type + ".armourtype"))){
@@ -197,7 +197,7 @@ public class Main extends JavaPlugin implements Listener {
 		return null;
     }
   
-    private void leaterarmour(String type, LivingEntity entity){
+    private void leatherarmour(String type, LivingEntity entity){
     	// A missing key reads as 0, and each channel must be 0 to 255 for Color.fromRGB. For
     	// example, 255, 0, 0 dyes all three pieces red.
     	int red = getConfig().getInt(type + ".red");
