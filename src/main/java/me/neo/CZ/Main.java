@@ -67,8 +67,8 @@ public class Main extends JavaPlugin implements Listener {
         	}
     		Random r = new Random();
     		// Uniform pick: with three entries, each type has a one in three chance.
-    		int chars = r.nextInt(skeletons.size());
-    		String type = skeletons.get(chars);
+    		int index = r.nextInt(skeletons.size());
+    		String type = skeletons.get(index);
     		// A listed type with no matching config section leaves the mob unchanged.
     		if(getConfig().get(type) != null){
     			entityspawn(type, e.getEntity(), false);
@@ -83,8 +83,8 @@ public class Main extends JavaPlugin implements Listener {
     			return;
     		}
 		Random r = new Random();
-		int chars = r.nextInt(zombies.size());
-		String type = zombies.get(chars);
+		int index = r.nextInt(zombies.size());
+		String type = zombies.get(index);
 		if(getConfig().get(type) != null){
 			boolean baby = false;
 			// Baby zombies read the ".baby" name key, else ".name"; skeletons always use ".name".
