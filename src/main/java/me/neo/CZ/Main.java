@@ -1,7 +1,6 @@
 package me.neo.CZ;
 
 import java.util.ArrayList;
-import java.util.List;
 import java.util.Random;
 
 import org.bukkit.ChatColor;
@@ -36,12 +35,10 @@ public class Main extends JavaPlugin implements Listener {
         skeletons = new ArrayList<String>();
         // Each entry names a top-level config section holding that mob type's settings; note the
         // skeleton key is singular.
-        List<String> list = getConfig().getStringList("Settings.zombies");
-        for (String z : list) {
+        for (String z : getConfig().getStringList("Settings.zombies")) {
         	zombies.add(z);
         }
-        List<String> lis = getConfig().getStringList("Settings.skeleton");
-        for (String s : lis) {
+        for (String s : getConfig().getStringList("Settings.skeleton")) {
         	skeletons.add(s);
         }
 	}
